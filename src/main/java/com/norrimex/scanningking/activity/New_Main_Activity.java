@@ -13,6 +13,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.jaeger.library.StatusBarUtil;
 import com.norrimex.scanningking.R;
 import com.norrimex.scanningking.base.BaseMvpActivity;
+import com.norrimex.scanningking.dialog.NewUserPrivacyDialog;
 import com.norrimex.scanningking.fragment.NewAdditionalFragment;
 import com.norrimex.scanningking.fragment.NewHomeFragment;
 import com.norrimex.scanningking.fragment.NewMineFragment;
@@ -82,6 +83,18 @@ public class New_Main_Activity extends BaseMvpActivity<MainPresenter, MainView> 
 
             }
         });
+        // The privacy prompt shows on each start until the user has agreed once.
+        if (!SpUtil.getInstance().isAgreePrivacy()) {
+            NewUserPrivacyDialog mDialog = new NewUserPrivacyDialog(this, R.style.mall_Dialog);
+            mDialog.setYesOnclickListener(new NewUserPrivacyDialog.onYesOnclickListener() {
+                @Override
+                public void onYesOnclick() {
+                    SpUtil.getInstance().setAgreePrivacy(true);
+                    mDialog.dismiss();
+                }
+            });
+            mDialog.show();
+        }
     }
 
     /**
@@ -109,9 +122,9 @@ public class New_Main_Activity extends BaseMvpActivity<MainPresenter, MainView> 
         fragmentList = new ArrayList<>();
         fragmentList.add(NewHomeFragment.getInstance());
         fragmentList.add(NewAdditionalFragment.getInstance());
-        if (SpUtil.getInstance().isShowNews()){
-            fragmentList.add(newsFragment);
-        }
+        // News always joins the container, so the Mine switch can show it later; it leaves the
+        // list below when hidden.
+        fragmentList.add(newsFragment);
         fragmentList.add(NewMineFragment.getInstance());
         // Every fragment is added to the same container once and hidden. Switching tabs then only
         // shows and hides them and never adds or recreates them.
@@ -155,8 +168,9 @@ public class New_Main_Activity extends BaseMvpActivity<MainPresenter, MainView> 
         if (showsInfo) {
             // News is inserted just before the last entry, the mine tab, in both the bar and the
             // list so their indexes stay in step. For example, with three entries news goes to
-            // index 2 and mine moves to 3.
-            mBottomNavigationBar.addItem(fragmentList.size() - 1, discoverItem);
+            // index 2 and mine moves to 3. The bar only appends, so mine is taken off and appended
+            // again after news.
+            mBottomNavigationBar.removeItem(mineItem).addItem(discoverItem).addItem(mineItem);
             fragmentList.add(fragmentList.size() - 1, newsFragment);
         } else {
             mBottomNavigationBar.removeItem(discoverItem);

@@ -48,7 +48,7 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
         // The presenter may still be null on the first onStart; onLoadFinished attaches it once
         // the loader delivers it.
         if (presenter != null)
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         // isFirst is an instance field, so initView runs once per activity instance, including
         // each recreated one.
         if (isFirst) {
@@ -77,7 +77,7 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
     @Override
     public void onLoadFinished(Loader<P> loader, P data) {
         this.presenter = data;
-        data.attachView(this);
+        data.attachView((V) this);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.content.Context;
  * @Description: Interact 接口
  */
 
-public interface NewBaseInteract {
+public interface NewBaseInteract extends IBaseInteract {
     /**
-     * Same methods as IBaseInteract, but NewBaseHandle casts to IBaseInteract, not to this type.
+     * Same methods as IBaseInteract, which it extends, so the casts to IBaseInteract hold.
      */
     void resetLogin(NewBaseHandle handle, String errorMsg);
     Context getContext();

@@ -30,6 +30,7 @@ import com.norrimex.scanningking.R;
 import com.norrimex.scanningking.activity.New_Character_Recognition_Activity;
 import com.norrimex.scanningking.activity.New_Code_Generation_Activity;
 import com.norrimex.scanningking.activity.New_Code_Scanning_Activity;
+import com.norrimex.scanningking.activity.New_Code_Scanning_Result_Activity;
 import com.norrimex.scanningking.activity.New_Photograph_Translate_Activity;
 import com.norrimex.scanningking.activity.New_Text_Translation_Activity;
 import com.norrimex.scanningking.base.BaseLazyFragment;
@@ -39,6 +40,7 @@ import com.norrimex.scanningking.service.NewRecognizeService;
 import com.norrimex.scanningking.utils.FileUtil;
 import com.norrimex.scanningking.utils.Helper;
 import com.norrimex.scanningking.utils.ProgressUtil;
+import com.xuexiang.xqrcode.XQRCode;
 import com.zhengsr.viewpagerlib.bean.PageBean;
 import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
@@ -141,8 +143,9 @@ public class NewHomeFragment extends BaseLazyFragment {
                 case R.id.mPhotoTranslation:
 //                图片翻译
                 case R.id.mPictureTranslation:
-                    // Both the photo and the picture translation buttons reach this case. Both
-                    // results come back under REQUEST_CODE_GENERAL_PHOTO.
+                    // Both the photo and the picture translation buttons reach this case. Picture
+                    // translation comes back under REQUEST_CODE_GENERAL_WEBIMAGE, photo translation
+                    // under REQUEST_CODE_GENERAL_PHOTO.
                     if (!checkTokenStatus()) {
                         return;
                     }
@@ -151,7 +154,8 @@ public class NewHomeFragment extends BaseLazyFragment {
                             FileUtil.getSaveFile(getActivity()).getAbsolutePath());
                     cintent1.putExtra(CameraActivity.KEY_CONTENT_TYPE,
                             CameraActivity.CONTENT_TYPE_GENERAL);
-                    startActivityForResult(cintent1, REQUEST_CODE_GENERAL_PHOTO);
+                    startActivityForResult(cintent1, view.getId() == R.id.mPictureTranslation
+                            ? REQUEST_CODE_GENERAL_WEBIMAGE : REQUEST_CODE_GENERAL_PHOTO);
                     break;
 //                文字翻译
                 case R.id.mTextTranslation:
@@ -370,6 +374,13 @@ public class NewHomeFragment extends BaseLazyFragment {
     private void handleScanResult(Intent data) {
         if (data != null) {
             Bundle bundle = data.getExtras();
+            if (bundle.getInt(XQRCode.RESULT_TYPE) == XQRCode.RESULT_SUCCESS) {
+                Intent intent = new Intent(getActivity(), New_Code_Scanning_Result_Activity.class);
+                intent.putExtra("content", bundle.getString(XQRCode.RESULT_DATA));
+                startActivity(intent);
+            } else {
+                Helper.showToast("解析二维码失败");
+            }
         }
     }
     @Override
