@@ -49,9 +49,7 @@ public class MainScreenTest {
 
     @Before
     public void setUp() {
-        // SpUtil keeps its preferences across tests, so each test starts from known values.
         SpUtil.getInstance().setAgreePrivacy(true);
-        SpUtil.getInstance().setIsShowNews(false);
     }
 
     @Test

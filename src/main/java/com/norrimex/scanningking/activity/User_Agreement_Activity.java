@@ -1,59 +1,17 @@
 package com.norrimex.scanningking.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.loader.content.Loader;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.gyf.immersionbar.ImmersionBar;
 import com.norrimex.scanningking.R;
-import com.norrimex.scanningking.base.BaseMvpActivity;
-import com.norrimex.scanningking.presenter.MainPresenter;
-import com.norrimex.scanningking.presenter.PresenterFactory;
-import com.norrimex.scanningking.presenter.PresenterLoder;
-import com.norrimex.scanningking.view.MainView;
 
 /**
- *隐私政策
+ *隐私政策: the user agreement screen, with the privacy policy's title and text.
  */
 
-public class User_Agreement_Activity extends BaseMvpActivity<MainPresenter, MainView>
-        implements MainView {
-    @BindView(R.id.mToolbar)
-    Toolbar mToolbar;
-    @BindView(R.id.tv_title_name)
-    TextView tvTitleName;
-    @BindView(R.id.tv_content)
-    TextView tvContent;
-
-    @Override
-    protected int getResourcesId() {
-        return R.layout.activity_user_agreement;
-    }
+public class User_Agreement_Activity extends New_Agreement_Activity {
 
     @Override
     protected void initView() {
-        ImmersionBar.setTitleBar(this, mToolbar);
+        super.initView();
         tvTitleName.setText(getResources().getString(R.string.title_privacy_policy));
         tvContent.setText(getResources().getString(R.string.privacy_policy_content));
-    }
-
-    @Override
-    public Loader<MainPresenter> onCreateLoader(int id, Bundle args) {
-        return new PresenterLoder<>(this, new PresenterFactory<MainPresenter>() {
-            @Override
-            public MainPresenter create() {
-                return new MainPresenter();
-            }
-        });
-    }
-
-    @OnClick(R.id.iv_back)
-    public void onViewClicked() {
-        finish();
     }
 }
