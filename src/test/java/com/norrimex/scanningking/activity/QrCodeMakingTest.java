@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -89,6 +90,17 @@ public class QrCodeMakingTest {
         Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertTrue(uri.getPath().endsWith("/imgCode.jpg"));
+
+        String full = new String(new char[450]).replace('\0', '码');
+        generate(NewCommonCodeFragment.class, full);
+        View page = gen.getSupportFragmentManager().getFragments().stream()
+                .filter(NewCommonCodeFragment.class::isInstance).findFirst().get().getView();
+        assertEquals(300, ((EditText) page.findViewById(R.id.etCodeContent)).length());
+        assertEquals("300/300", ((TextView) page.findViewById(R.id.tv_number_tip)).getText().toString());
+        next = shadowOf(gen).getNextStartedActivity();
+        res = Robolectric.buildActivity(New_Code_Result_Activity.class, next).setup().get();
+        iv = res.findViewById(R.id.iv_code);
+        assertEquals(full.substring(0, 300), decode(((BitmapDrawable) iv.getDrawable()).getBitmap()));
     }
 
     @Test
