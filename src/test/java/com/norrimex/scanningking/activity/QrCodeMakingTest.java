@@ -57,13 +57,15 @@ public class QrCodeMakingTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private void generate(Class<?> page, String text) {
+    private View generate(Class<?> page, String text) {
         for (Fragment f : gen.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) {
                 ((EditText) f.getView().findViewById(R.id.etCodeContent)).setText(text);
                 click(f.getView().findViewById(R.id.tv_generate));
+                return f.getView();
             }
         }
+        return null;
     }
 
     static String decode(Bitmap b) throws Exception {
@@ -92,9 +94,7 @@ public class QrCodeMakingTest {
         assertTrue(uri.getPath().endsWith("/imgCode.jpg"));
 
         String full = new String(new char[450]).replace('\0', '码');
-        generate(NewCommonCodeFragment.class, full);
-        View page = gen.getSupportFragmentManager().getFragments().stream()
-                .filter(NewCommonCodeFragment.class::isInstance).findFirst().get().getView();
+        View page = generate(NewCommonCodeFragment.class, full);
         assertEquals(300, ((EditText) page.findViewById(R.id.etCodeContent)).length());
         assertEquals("300/300", ((TextView) page.findViewById(R.id.tv_number_tip)).getText().toString());
         next = shadowOf(gen).getNextStartedActivity();
