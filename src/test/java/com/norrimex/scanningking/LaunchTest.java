@@ -68,6 +68,9 @@ public class LaunchTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+
+        // A screen finished before onStart is destroyed without ever getting its presenter.
+        Robolectric.buildActivity(main, launch).create().destroy();
     }
 
     private static void assertVisible(FragmentActivity activity, Class<?> shown) {

@@ -88,6 +88,10 @@ public class MainScreenTest {
         tab(2);
         assertTrue(shown() instanceof NewMineFragment);
         assertEquals(3, tabs(start()).getChildCount());
+        click(sw);
+        tab(2);
+        ((New_Main_Activity) main).showOrHideInfoModule(false);
+        assertTrue(shown() instanceof NewMineFragment);
     }
 
     @Test

@@ -7,11 +7,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -60,6 +63,7 @@ public class OcrTest {
 
     @Test
     public void characterRecognitionShowsAndCopiesLines() throws Exception {
+        cancelCamera(main, R.id.mCharacterRecognition);
         Activity res = open(shoot(main, R.id.mCharacterRecognition, 106, LINES), New_Character_Recognition_Activity.class);
         assertEquals(LINES, text(res, R.id.tv_content));
         click(res.findViewById(R.id.btn_copy));
@@ -70,8 +74,16 @@ public class OcrTest {
     public void noPermissionPromptsWithoutCamera() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         click(main.findViewById(R.id.mCharacterRecognition));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
+        click(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(main).getNextStartedActivity();
+        ShadowActivity.PermissionsRequest req = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(req.requestCode, req.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -111,6 +123,7 @@ public class OcrTest {
     @Test
     public void additionalButtonsShowLines() throws Exception {
         additionalTab();
+        cancelCamera(main, R.id.mBankCardScanning);
         int[][] flows = {{R.id.mBankCardScanning, 111}, {R.id.mBillScanning, 124},
                 {R.id.mTravelScanning, 120}, {R.id.mDriveScanning, 121}};
         for (int[] f : flows) {
@@ -165,6 +178,14 @@ public class OcrTest {
         shadowOf(a).receiveResult(req.intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Taps id and hands back a cancelled camera that still carries a data intent: no loading dialog stays. */
+    private static void cancelCamera(Activity a, int id) {
+        click(a.findViewById(id));
+        shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -68,8 +68,7 @@ public class New_Code_Generation_Activity extends BaseMvpActivity<MainPresenter,
         // Must run before initViewPager. Otherwise getItem would hand the pager null fragments.
         initFragment();
         initViewPager();
-        // showCommonFragment hides both markers, so mViewType1 is made visible afterwards to mark
-        // the first tab.
+        // showCommonFragment hides both markers and then marks the first tab.
         showCommonFragment();
         mViewPager.setCurrentItem(0);
         mViewType1.setVisibility(View.VISIBLE);
@@ -143,15 +142,18 @@ public class New_Code_Generation_Activity extends BaseMvpActivity<MainPresenter,
     public void showCommonFragment() {
         initType();
         mViewPager.setCurrentItem(0);
+        mViewType1.setVisibility(View.VISIBLE);
     }
 
     public void showLogoFragment() {
         initType();
         mViewPager.setCurrentItem(1);
+        mViewType2.setVisibility(View.VISIBLE);
     }
 
     /**
-     * Hides both tab markers. Callers show the one for the chosen page afterwards.
+     * Hides both tab markers. Callers show the one for the chosen page afterwards, as setCurrentItem
+     * on the page already shown calls no page-selected callback.
      */
     private void initType() {
         mViewType1.setVisibility(View.GONE);

@@ -175,10 +175,14 @@ public class New_Main_Activity extends BaseMvpActivity<MainPresenter, MainView> 
         } else {
             mBottomNavigationBar.removeItem(discoverItem);
             fragmentList.remove(newsFragment);
+            // Out of the list, news is hidden here, as replaceFragments no longer reaches it.
+            getSupportFragmentManager().beginTransaction().hide(newsFragment).commitAllowingStateLoss();
         }
         mBottomNavigationBar.initialise();
         // The last position is always the mine tab, because news is only ever inserted before it.
+        // initialise does not call the tab listener, so the mine fragment is shown here.
         mBottomNavigationBar.setFirstSelectedPosition(fragmentList.size() - 1).initialise();
+        replaceFragments(fragmentList.size() - 1);
     }
 
     @Override

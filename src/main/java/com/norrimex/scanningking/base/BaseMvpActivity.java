@@ -111,8 +111,10 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
 
     @Override
     protected void onDestroy() {
-        // The view is detached before super.onDestroy and before the activity is unregistered.
-        presenter.detachView();
+        // The view is detached before super.onDestroy and before the activity is unregistered. An
+        // activity finished before onStart never got its presenter from the loader.
+        if (presenter != null)
+            presenter.detachView();
         super.onDestroy();
         ActivityUtil.reomveActivity(this);
     }

@@ -110,7 +110,7 @@ public class NewAdditionalFragment extends BaseLazyFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null) {
+        if (data != null && resultCode == Activity.RESULT_OK) {
             ProgressUtil.show(getActivity(), "", false);
 
             //获取银行卡数据

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -182,7 +181,7 @@ public class NewHomeFragment extends BaseLazyFragment {
             builder.setPositiveButton("开启权限", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{
+                    requestPermissions(new String[]{
                             Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE}, MY_PERMISSION_REQUEST_CODE);
                 }
             });
@@ -256,9 +255,9 @@ public class NewHomeFragment extends BaseLazyFragment {
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A null data intent skips every branch, even on RESULT_OK. Each recognition branch
-        // cancels the progress dialog in its own callback.
-        if (data != null) {
+        // A null data intent or a result other than RESULT_OK skips every branch. Each recognition
+        // branch cancels the progress dialog in its own callback.
+        if (data != null && resultCode == Activity.RESULT_OK) {
             ProgressUtil.show(getActivity(), "", false);
             // Recognition reads the file the camera just wrote.
             if (requestCode == REQUEST_CODE_GENERAL_BASIC && resultCode == Activity.RESULT_OK) {
