@@ -24,7 +24,7 @@ import com.norrimex.scanningking.fragment.NewCommonCodeFragment;
 import com.norrimex.scanningking.fragment.NewLogoCodeFragment;
 import com.norrimex.scanningking.presenter.MainPresenter;
 import com.norrimex.scanningking.presenter.PresenterFactory;
-import com.norrimex.scanningking.presenter.PresenterLoder;
+import com.norrimex.scanningking.presenter.PresenterLoader;
 import com.norrimex.scanningking.view.MainView;
 
 /**
@@ -115,7 +115,7 @@ public class New_Code_Generation_Activity extends BaseMvpActivity<MainPresenter,
 
     @Override
     public Loader<MainPresenter> onCreateLoader(int id, Bundle args) {
-        return new PresenterLoder<>(this, new PresenterFactory<MainPresenter>() {
+        return new PresenterLoader<>(this, new PresenterFactory<MainPresenter>() {
             @Override
             public MainPresenter create() {
                 return new MainPresenter();

@@ -20,7 +20,7 @@ import com.norrimex.scanningking.R;
 import com.norrimex.scanningking.base.BaseMvpActivity;
 import com.norrimex.scanningking.presenter.MainPresenter;
 import com.norrimex.scanningking.presenter.PresenterFactory;
-import com.norrimex.scanningking.presenter.PresenterLoder;
+import com.norrimex.scanningking.presenter.PresenterLoader;
 import com.norrimex.scanningking.utils.Helper;
 import com.norrimex.scanningking.utils.ImageUtils;
 import com.norrimex.scanningking.view.MainView;
@@ -59,7 +59,7 @@ public class New_Code_Result_Activity extends BaseMvpActivity<MainPresenter, Mai
 
     @Override
     public Loader<MainPresenter> onCreateLoader(int id, Bundle args) {
-        return new PresenterLoder<>(this, new PresenterFactory<MainPresenter>() {
+        return new PresenterLoader<>(this, new PresenterFactory<MainPresenter>() {
             @Override
             public MainPresenter create() {
                 return new MainPresenter();

@@ -20,7 +20,7 @@ import com.norrimex.scanningking.fragment.NewMineFragment;
 import com.norrimex.scanningking.fragment.NewsFragment;
 import com.norrimex.scanningking.presenter.MainPresenter;
 import com.norrimex.scanningking.presenter.PresenterFactory;
-import com.norrimex.scanningking.presenter.PresenterLoder;
+import com.norrimex.scanningking.presenter.PresenterLoader;
 import com.norrimex.scanningking.utils.Helper;
 import com.norrimex.scanningking.utils.SpUtil;
 import com.norrimex.scanningking.view.MainView;
@@ -188,7 +188,7 @@ public class New_Main_Activity extends BaseMvpActivity<MainPresenter, MainView> 
     @Override
     public Loader<MainPresenter> onCreateLoader(int i, Bundle bundle) {
         // Each loader creation builds a new MainPresenter through the factory.
-        return new PresenterLoder<MainPresenter>(this, new PresenterFactory<MainPresenter>() {
+        return new PresenterLoader<MainPresenter>(this, new PresenterFactory<MainPresenter>() {
             @Override
             public MainPresenter create() {
                 return new MainPresenter();

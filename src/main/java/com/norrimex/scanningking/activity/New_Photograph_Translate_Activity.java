@@ -19,7 +19,7 @@ import com.norrimex.scanningking.base.BaseMvpActivity;
 import com.norrimex.scanningking.bean.NewResultBean;
 import com.norrimex.scanningking.presenter.MainPresenter;
 import com.norrimex.scanningking.presenter.PresenterFactory;
-import com.norrimex.scanningking.presenter.PresenterLoder;
+import com.norrimex.scanningking.presenter.PresenterLoader;
 import com.norrimex.scanningking.utils.Helper;
 import com.norrimex.scanningking.view.MainView;
 
@@ -63,7 +63,7 @@ public class New_Photograph_Translate_Activity extends BaseMvpActivity<MainPrese
 
     @Override
     public Loader<MainPresenter> onCreateLoader(int i, Bundle bundle) {
-        return new PresenterLoder<MainPresenter>(this, new PresenterFactory<MainPresenter>() {
+        return new PresenterLoader<MainPresenter>(this, new PresenterFactory<MainPresenter>() {
             @Override
             public MainPresenter create() {
                 return new MainPresenter();

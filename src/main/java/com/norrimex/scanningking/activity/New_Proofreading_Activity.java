@@ -18,7 +18,7 @@ import com.norrimex.scanningking.R;
 import com.norrimex.scanningking.base.BaseMvpActivity;
 import com.norrimex.scanningking.presenter.MainPresenter;
 import com.norrimex.scanningking.presenter.PresenterFactory;
-import com.norrimex.scanningking.presenter.PresenterLoder;
+import com.norrimex.scanningking.presenter.PresenterLoader;
 import com.norrimex.scanningking.utils.FileUtil;
 import com.norrimex.scanningking.view.MainView;
 
@@ -56,7 +56,7 @@ public class New_Proofreading_Activity extends BaseMvpActivity<MainPresenter, Ma
 
     @Override
     public Loader<MainPresenter> onCreateLoader(int i, Bundle bundle) {
-        return new PresenterLoder<MainPresenter>(this, new PresenterFactory<MainPresenter>() {
+        return new PresenterLoader<MainPresenter>(this, new PresenterFactory<MainPresenter>() {
             @Override
             public MainPresenter create() {
                 return new MainPresenter();

@@ -23,7 +23,7 @@ import com.norrimex.scanningking.interact.NewTranslateInteract;
 import com.norrimex.scanningking.presenter.MainPresenter;
 import com.norrimex.scanningking.presenter.NewTranslatePresenter;
 import com.norrimex.scanningking.presenter.PresenterFactory;
-import com.norrimex.scanningking.presenter.PresenterLoder;
+import com.norrimex.scanningking.presenter.PresenterLoader;
 import com.norrimex.scanningking.utils.Helper;
 import com.norrimex.scanningking.view.MainView;
 
@@ -75,7 +75,7 @@ public class New_Text_Translation_Activity extends BaseMvpActivity<MainPresenter
 
     @Override
     public Loader<MainPresenter> onCreateLoader(int id, Bundle args) {
-        return new PresenterLoder<>(this, new PresenterFactory<MainPresenter>() {
+        return new PresenterLoader<>(this, new PresenterFactory<MainPresenter>() {
             @Override
             public MainPresenter create() {
                 return new MainPresenter();

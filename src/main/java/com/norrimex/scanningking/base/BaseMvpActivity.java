@@ -25,7 +25,7 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
     /**
      * Loader id that keys the presenter in the loader manager.
      */
-    private final int BASE_LODER_ID = 1000;
+    private final int BASE_LOADER_ID = 1000;
     private boolean isFirst = true;
     protected ImmersionBar mImmersionBar;
 
@@ -37,7 +37,7 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
         ButterKnife.bind(this);
         // initLoader reuses an existing loader with this id after recreation, so onLoadFinished
         // can hand back the same presenter instead of a new one.
-        getSupportLoaderManager().initLoader(BASE_LODER_ID, null, this);
+        getSupportLoaderManager().initLoader(BASE_LOADER_ID, null, this);
         ActivityUtil.addActivity(this);
         ActivityUtil.setCurrentActivity(this);
     }

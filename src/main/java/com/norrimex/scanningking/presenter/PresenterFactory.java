@@ -1,7 +1,7 @@
 package com.norrimex.scanningking.presenter;
 
 /**
- * Creates a presenter for PresenterLoder.
+ * Creates a presenter for PresenterLoader.
  */
 public interface PresenterFactory<T> {
     T create();

@@ -8,11 +8,11 @@ import androidx.loader.content.Loader;
  * Keeps one presenter across the activity's recreation: it is created once through the factory
  * and handed back on every start.
  */
-public class PresenterLoder<T> extends Loader<T> {
+public class PresenterLoader<T> extends Loader<T> {
     private final PresenterFactory<T> factory;
     private T presenter;
 
-    public PresenterLoder(Context context, PresenterFactory<T> factory) {
+    public PresenterLoader(Context context, PresenterFactory<T> factory) {
         super(context);
         this.factory = factory;
     }
