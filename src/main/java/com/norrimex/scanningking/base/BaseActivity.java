@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregistered after super.onDestroy, which mirrors the registration in onCreate.
-        ActivityUtil.reomveActivity(this);
+        ActivityUtil.removeActivity(this);
     }
 
 

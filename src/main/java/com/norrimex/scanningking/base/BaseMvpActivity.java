@@ -116,7 +116,7 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
         if (presenter != null)
             presenter.detachView();
         super.onDestroy();
-        ActivityUtil.reomveActivity(this);
+        ActivityUtil.removeActivity(this);
     }
 
 

@@ -26,7 +26,7 @@ import java.util.List;
 public class NewSelectLanguagesDialog extends Dialog {
     private RecyclerView mRecyclerView;
     private NewsListAdapter mAdapter;
-    private List<NewLanguagesBean> mDateList;
+    private List<NewLanguagesBean> mDataList;
     private Context mContext;
 
     private onItemClickListener itemClickListener;
@@ -64,12 +64,12 @@ public class NewSelectLanguagesDialog extends Dialog {
         // maps, not NewLanguagesBean.
         Type type = new TypeToken<List<NewLanguagesBean>>() {
         }.getType();
-        mDateList = gson.fromJson(jsonString, type);
+        mDataList = gson.fromJson(jsonString, type);
         mAdapter = new NewsListAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
         // The adapter is attached to the RecyclerView before its data is filled.
-        mAdapter.replaceData(mDateList);
+        mAdapter.replaceData(mDataList);
     }
 
     private void initEvent() {

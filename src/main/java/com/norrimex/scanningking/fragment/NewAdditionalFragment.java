@@ -123,7 +123,7 @@ public class NewAdditionalFragment extends BaseLazyFragment {
                         // The progress dialog is closed before the result screen opens or the
                         // error toast appears.
                         ProgressUtil.cancel();
-                        onBackCardActivity(result);
+                        onBankCardActivity(result);
                     }
                 });
             }
@@ -168,7 +168,7 @@ public class NewAdditionalFragment extends BaseLazyFragment {
     /*
      *  获取银行卡数据Activity
      * */
-    private void onBackCardActivity(String result) {
+    private void onBankCardActivity(String result) {
         if (result != null) {
             Intent intent = new Intent(getActivity(), New_Character_Recognition_Activity.class);
             intent.putExtra("content", result);

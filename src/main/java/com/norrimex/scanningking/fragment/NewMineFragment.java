@@ -98,7 +98,7 @@ public class NewMineFragment extends BaseLazyFragment {
                 mDialog.show();
                 break;
             case R.id.mEvaluate://评价点赞
-                Helper.shareAppShop(getActivity(), Helper.getAppPackgeName());
+                Helper.shareAppShop(getActivity(), Helper.getAppPackageName());
                 break;
             case R.id.mGoShare://去分享
                 // A plain-text ACTION_SEND wrapped in a chooser lets the user pick the receiving

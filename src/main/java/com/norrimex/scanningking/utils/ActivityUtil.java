@@ -17,7 +17,7 @@ public class ActivityUtil {
         activityList.add(activity);
     }
 
-    public static void reomveActivity(Activity activity) {
+    public static void removeActivity(Activity activity) {
         activityList.remove(activity);
         if (currentActivity == activity) {
             currentActivity = null;

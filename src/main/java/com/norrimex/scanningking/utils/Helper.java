@@ -82,7 +82,7 @@ public class Helper {
         }
     }
 
-    public static String getAppPackgeName() {
+    public static String getAppPackageName() {
         return BaseApplication.getInstance().getPackageName();
     }
 
