@@ -42,7 +42,7 @@ public class New_Main_Activity extends BaseMvpActivity<MainPresenter, MainView> 
     private BottomNavigationItem homeItem;
     private BottomNavigationItem additionalItem;
     private BottomNavigationItem mineItem;
-    private BottomNavigationItem discoverItem;
+    private BottomNavigationItem newsItem;
     private NewsFragment newsFragment;
     private List<Fragment> fragmentList;
 
@@ -59,7 +59,7 @@ public class New_Main_Activity extends BaseMvpActivity<MainPresenter, MainView> 
         // The news tab is added under the same SpUtil check as in initFragments. This keeps tab
         // positions equal to list indexes: home 0, additional 1, news 2 when shown, and mine last.
         if (SpUtil.getInstance().isShowNews()){
-            mBottomNavigationBar.addItem(discoverItem);
+            mBottomNavigationBar.addItem(newsItem);
         }
         mBottomNavigationBar.addItem(mineItem)
                 .setFirstSelectedPosition(firstSelectPosition)
@@ -108,7 +108,7 @@ public class New_Main_Activity extends BaseMvpActivity<MainPresenter, MainView> 
                 .setInactiveIconResource(R.drawable.icon_hone_no_select);
         additionalItem = new BottomNavigationItem(R.drawable.icon_additional_select, "附加")
                 .setInactiveIconResource(R.drawable.icon_additional_no_select);
-        discoverItem = new BottomNavigationItem(R.drawable.icon_news_select, "资讯")
+        newsItem = new BottomNavigationItem(R.drawable.icon_news_select, "资讯")
                 .setInactiveIconResource(R.drawable.icon_news_no_select);
         mineItem = new BottomNavigationItem(R.drawable.icon_mine_select, "我的")
                 .setInactiveIconResource(R.drawable.icon_mine_no_select);
@@ -170,10 +170,10 @@ public class New_Main_Activity extends BaseMvpActivity<MainPresenter, MainView> 
             // list so their indexes stay in step. For example, with three entries news goes to
             // index 2 and mine moves to 3. The bar only appends, so mine is taken off and appended
             // again after news.
-            mBottomNavigationBar.removeItem(mineItem).addItem(discoverItem).addItem(mineItem);
+            mBottomNavigationBar.removeItem(mineItem).addItem(newsItem).addItem(mineItem);
             fragmentList.add(fragmentList.size() - 1, newsFragment);
         } else {
-            mBottomNavigationBar.removeItem(discoverItem);
+            mBottomNavigationBar.removeItem(newsItem);
             fragmentList.remove(newsFragment);
             // Out of the list, news is hidden here, as replaceFragments no longer reaches it.
             getSupportFragmentManager().beginTransaction().hide(newsFragment).commitAllowingStateLoss();

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class NewSelectLanguagesDialog extends Dialog {
     private RecyclerView mRecyclerView;
-    private NewsListAdapter mAdapter;
+    private NewLanguagesListAdapter mAdapter;
     private List<NewLanguagesBean> mDataList;
     private Context mContext;
 
@@ -65,7 +65,7 @@ public class NewSelectLanguagesDialog extends Dialog {
         Type type = new TypeToken<List<NewLanguagesBean>>() {
         }.getType();
         mDataList = gson.fromJson(jsonString, type);
-        mAdapter = new NewsListAdapter();
+        mAdapter = new NewLanguagesListAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
         // The adapter is attached to the RecyclerView before its data is filled.
@@ -88,9 +88,9 @@ public class NewSelectLanguagesDialog extends Dialog {
     /**
      * One row per language, showing only its name.
      */
-    public class NewsListAdapter extends BaseQuickAdapter<NewLanguagesBean, BaseViewHolder> {
+    public class NewLanguagesListAdapter extends BaseQuickAdapter<NewLanguagesBean, BaseViewHolder> {
 
-        public NewsListAdapter() {
+        public NewLanguagesListAdapter() {
             super(R.layout.layout_new_item_languages);
         }
 

@@ -62,7 +62,7 @@ public class NewUserPrivacyDialog extends Dialog {
         SpannableStringBuilder builder = new SpannableStringBuilder(message);
 
         // Opens New_Agreement_Activity; it is drawn in a fixed colour with no underline.
-        ClickableSpan clickableSpanDiscMcting = new ClickableSpan() {
+        ClickableSpan clickableSpanAgreement = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 getContext().startActivity(new Intent(getContext(), New_Agreement_Activity.class));
@@ -76,7 +76,7 @@ public class NewUserPrivacyDialog extends Dialog {
             }
         };
         // Opens User_Agreement_Activity, with the same styling as the span above.
-        ClickableSpan clickableSpanDiscLiceng = new ClickableSpan() {
+        ClickableSpan clickableSpanPrivacyPolicy = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 getContext().startActivity(new Intent(getContext(), User_Agreement_Activity.class));
@@ -91,9 +91,9 @@ public class NewUserPrivacyDialog extends Dialog {
         };
 
         //--------------------------说明文字点击事件----------------------------------
-        builder.setSpan(clickableSpanDiscMcting, 70, 76, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpanAgreement, 70, 76, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Exclusive/exclusive means text inserted at either edge does not join the span.
-        builder.setSpan(clickableSpanDiscLiceng, 77, 83, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpanPrivacyPolicy, 77, 83, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the spans render but do not react to taps.
         tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
         // Alpha 00 gives a transparent highlight, so a tapped link shows no background flash.

@@ -1,6 +1,6 @@
 package com.norrimex.scanningking.model;
 
-import com.norrimex.scanningking.base.BaseNews;
+import com.norrimex.scanningking.base.BaseModel;
 import com.norrimex.scanningking.base.BaseResultCallBackListener;
 import com.norrimex.scanningking.bean.NewTranslateBean;
 import com.norrimex.scanningking.service.NewTranslateService;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Signs and sends a translation request.
  */
-public class NewTranslateModel extends BaseNews<NewTranslateBean> {
+public class NewTranslateModel extends BaseModel<NewTranslateBean> {
 
     /**
      * params must hold q, from and to; appid, salt and sign (MD5 of appid + q + salt + secret) are

@@ -5,7 +5,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit services that the models (BaseNews) call.
+ * Builds the Retrofit services that the models (BaseModel) call.
  */
 public class HttpManager {
     private static HttpManager instance;

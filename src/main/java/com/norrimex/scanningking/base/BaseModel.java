@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  * @Description: Model 基类
  */
 
-public abstract class BaseNews<T> {
+public abstract class BaseModel<T> {
     /**
      * Shared HttpManager instance, taken when this model is constructed.
      */
