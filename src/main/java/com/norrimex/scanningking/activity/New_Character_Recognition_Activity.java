@@ -51,7 +51,7 @@ public class New_Character_Recognition_Activity extends BaseMvpActivity<MainPres
         tvTitleName.setText(getResources().getString(R.string.title_character_recognition));
         // Parses the "content" extra into NewResultBean. When the result is null, tvContent is
         // never set and stays empty.
-        NewResultBean resultBean = (NewResultBean) Helper.fromJsonString(getIntent().getStringExtra("content"), NewResultBean.class);
+        NewResultBean resultBean = Helper.fromJsonString(getIntent().getStringExtra("content"), NewResultBean.class);
         if (resultBean != null) {
             // Each recognized line is followed by a newline, so the words "a" and "b" become
             // "a\nb\n".

@@ -50,12 +50,12 @@ public class New_Photograph_Translate_Activity extends BaseMvpActivity<MainPrese
         tvTitleName.setText(getResources().getString(R.string.title_character_recognition));
         // The recognition result arrives as JSON in the "content" extra. When parsing gives null,
         // nothing is appended and the text view keeps its layout content.
-        NewResultBean recognitionbean = (NewResultBean) Helper.fromJsonString(getIntent().getStringExtra("content"), NewResultBean.class);
+        NewResultBean recognitionbean = Helper.fromJsonString(getIntent().getStringExtra("content"), NewResultBean.class);
         if (recognitionbean != null) {
             // Each entry is followed by "\n", so the text ends with a newline. For example,
             // entries "a" and "b" give "a\nb\n".
             for (int i = 0; i < recognitionbean.getWords_result().size(); i++) {
-                resultContent += ((NewResultBean.WordsResultBean) recognitionbean.getWords_result().get(i)).getWords() + "\n";
+                resultContent += recognitionbean.getWords_result().get(i).getWords() + "\n";
             }
             tvContent.setText(resultContent);
         }

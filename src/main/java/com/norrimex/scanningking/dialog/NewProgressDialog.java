@@ -18,7 +18,7 @@ public class NewProgressDialog extends Dialog {
     public NewProgressDialog(Context context, String progressMsg, boolean cancelable) {
         super(context, R.style.ProgressDialog);
         setContentView(R.layout.dialog_new_progress_simple);
-        tvMessage = (TextView) findViewById(R.id.tv_message);
+        tvMessage = findViewById(R.id.tv_message);
         setCancelable(cancelable);
 
         // Null or empty text falls back to the default loading message.

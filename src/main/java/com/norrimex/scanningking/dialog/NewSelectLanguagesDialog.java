@@ -51,7 +51,7 @@ public class NewSelectLanguagesDialog extends Dialog {
     }
 
     private void initView() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
+        mRecyclerView = findViewById(R.id.mRecyclerView);
     }
 
     /**

@@ -51,14 +51,14 @@ public class NewUserPrivacyDialog extends Dialog {
     }
 
     private void initView() {
-        btnOk = (Button) findViewById(R.id.btn_ok);
-        btnNo = (Button) findViewById(R.id.btn_no);
-        tvMessage = (TextView) findViewById(R.id.tv_message);
+        btnOk = findViewById(R.id.btn_ok);
+        btnNo = findViewById(R.id.btn_no);
+        tvMessage = findViewById(R.id.tv_message);
 
         // The spans below use fixed character offsets into this string resource, so changing the
         // wording in any locale means updating 70..76 and 77..83 too. setSpan throws if the text
         // is shorter than 83 characters.
-        String message = new String(getContext().getResources().getString(R.string.privacy_synopsis));
+        String message = getContext().getResources().getString(R.string.privacy_synopsis);
         SpannableStringBuilder builder = new SpannableStringBuilder(message);
 
         // Opens New_Agreement_Activity; it is drawn in a fixed colour with no underline.

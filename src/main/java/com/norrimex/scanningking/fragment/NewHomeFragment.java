@@ -106,7 +106,6 @@ public class NewHomeFragment extends BaseLazyFragment {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = bean.position;
                     }
                 });
             }
@@ -398,6 +397,6 @@ public class NewHomeFragment extends BaseLazyFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 //        沉浸式处理
-        ImmersionBar.setTitleBar((Activity)getActivity(),mToolbar);
+        ImmersionBar.setTitleBar(getActivity(),mToolbar);
     }
 }

@@ -80,7 +80,7 @@ public class NewLogoCodeFragment extends BaseLazyFragment {
                 String editable = etCodeContent.getText().toString();
                 int len = editable.length();
                 // Recomputed on every change, so deletions update the counter too.
-                tvNumberTip.setText(len + "" + "/" + MAX_LENGTH);
+                tvNumberTip.setText(len + "/" + MAX_LENGTH);
             }
 
             @Override

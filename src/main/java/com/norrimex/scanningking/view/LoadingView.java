@@ -25,7 +25,7 @@ public class LoadingView extends Dialog {
 
     private void init(Context context) {
         View item = LayoutInflater.from(context).inflate(R.layout.dialog_new_progress_simple, null);
-        mTextView = (TextView) item.findViewById(R.id.tv_message);
+        mTextView = item.findViewById(R.id.tv_message);
         // Taps outside do not dismiss it; the back key can still cancel it.
         setCanceledOnTouchOutside(false);
         setContentView(item);
