@@ -60,9 +60,9 @@ public class NewLogoCodeFragment extends BaseLazyFragment {
         }
     }
     //生成带logo二维码
-    private void createQRCodeWithLogo(Bitmap b) {
+    private void createQRCodeWithLogo(Bitmap logo) {
 //具有logo的图片
-        Bitmap imageLogo = XQRCode.createQRCodeWithLogo(etCodeContent.getText().toString(), 400, 400, b);
+        Bitmap imageLogo = XQRCode.createQRCodeWithLogo(etCodeContent.getText().toString(), 400, 400, logo);
         // The 400×400 image is only saved. The result screen is started without extras, so the
         // saved bitmap is what it receives.
         ImageUtils.saveBitmap(imageLogo);
